@@ -1,0 +1,53 @@
+package com.example.baselibrary.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.example.baselibrary.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+public class ClearCachePopup extends CenterPopupView {
+    private OnClearCacheCallBack onClearCacheCallBack;
+
+    public ClearCachePopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.layout_popup_clear_crache;
+    }
+
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        findViewById(R.id.btn_agreement).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(onClearCacheCallBack != null){
+                    onClearCacheCallBack.onAgreement();
+                    dismiss();
+                }
+            }
+        });
+
+        findViewById(R.id.btn_disagree).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(onClearCacheCallBack != null){
+                    onClearCacheCallBack.onDisagree();
+                    dismiss();
+                }
+            }
+        });
+    }
+
+    public void setOnClearCacheCallBack(OnClearCacheCallBack onClearCacheCallBack) {
+        this.onClearCacheCallBack = onClearCacheCallBack;
+    }
+
+    public interface OnClearCacheCallBack{
+        void onAgreement();
+        void onDisagree();
+    }
+}
