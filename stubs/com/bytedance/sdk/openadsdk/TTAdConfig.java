@@ -1,0 +1,34 @@
+// Stand-in for the ad SDK's TTAdConfig, part of a plain stand-in of the ad SDK that shows blank ads:
+// only the members this app calls.
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * 初始化参数：应用id和应用名。空白广告不用它们。
+ */
+public class TTAdConfig {
+
+    String mAppId;
+    String mAppName;
+
+    private TTAdConfig() {
+    }
+
+    public static class Builder {
+
+        private final TTAdConfig mConfig = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            mConfig.mAppId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            mConfig.mAppName = appName;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return mConfig;
+        }
+    }
+}
