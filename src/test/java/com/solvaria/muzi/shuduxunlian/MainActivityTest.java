@@ -1,0 +1,133 @@
+package com.solvaria.muzi.shuduxunlian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.baselibrary.utils.SPUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solvaria.muzi.shuduxunlian.activity.CloseActivity;
+import com.solvaria.muzi.shuduxunlian.frament.BeginsChallengeFragment;
+import com.solvaria.muzi.shuduxunlian.frament.SettingFragment;
+import com.solvaria.muzi.shuduxunlian.frament.SolutionLearningFragment;
+import com.solvaria.muzi.shuduxunlian.frament.ViewHistoryFragment;
+import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import stubserver.AppServer;
+
+/** Job 3 (main screen: bottom bar, back twice to leave) and job 15 (CloseActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static AppServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        // Installed versionCode is 1: a record at 1 offers no update, so no popup covers the screen.
+        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
+                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
+        server.start();
+        System.setProperty("shudu.base_api", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Starts MainActivity and lets its update check come back (it stores the ad switch) before the test goes on. */
+    private static MainActivity startMain() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SPUtil sp = SPUtil.getInstance(activity);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((int) sp.getData("sud_sp_ad_open", -1) == -1 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void bottomBarSwitchesTheFourTabs() throws Exception {
+        MainActivity activity = startMain();
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        ViewGroup host = activity.findViewById(R.id.nav_host_fragment);
+        String[] titles = {"开始挑战", "解题学习", "查看历史", "设置"};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(titles[i], nav.getMenu().getItem(i).getTitle().toString());
+        }
+        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue("default tab", first instanceof BeginsChallengeFragment);
+        assertSame(host, first.getView().getParent());
+
+        int[] items = {R.id.navigation_test2, R.id.navigation_test3, R.id.navigation_test4, R.id.navigation_test1};
+        Class<?>[] tabs = {SolutionLearningFragment.class, ViewHistoryFragment.class, SettingFragment.class,
+                BeginsChallengeFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            nav.findViewById(items[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            assertTrue(tabs[i].getSimpleName(), tabs[i].isInstance(shown));
+            assertEquals("one tab at a time", 1, host.getChildCount());
+            assertSame(host, shown.getView().getParent());
+            assertEquals(items[i], nav.getSelectedItemId());
+        }
+        assertSame("tabs are kept and reused", first,
+                activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        assertFalse(activity.isFinishing());
+    }
+
+    private static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsCloses() throws Exception {
+        MainActivity activity = startMain();
+        pressBack(activity);
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
+
+        // The first press was more than 2 s ago: this press only warns again.
+        Field last = MainActivity.class.getDeclaredField("lastKeyDown");
+        last.setAccessible(true);
+        last.setLong(activity, System.currentTimeMillis() - 2100);
+        pressBack(activity);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
+
+        pressBack(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void closeActivityOpens() {
+        Activity activity = Robolectric.buildActivity(CloseActivity.class).setup().get();
+        assertFalse(activity.isFinishing());
+    }
+}
