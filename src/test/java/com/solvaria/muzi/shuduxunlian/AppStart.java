@@ -1,11 +1,10 @@
 package com.solvaria.muzi.shuduxunlian;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,10 +37,7 @@ public class AppStart {
 
     @BeforeClass
     public static void startServer() {
-        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
-                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(TestSupport.VERSION_1);
     }
 
     @AfterClass
@@ -52,7 +48,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View screen = activity.getWindow().getDecorView();
         printTexts(screen);
         int width = activity.getResources().getDisplayMetrics().widthPixels;

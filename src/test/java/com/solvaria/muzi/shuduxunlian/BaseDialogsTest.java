@@ -1,5 +1,9 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowToast;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.setStatic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -30,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,12 +50,6 @@ public class BaseDialogsTest {
     private <T extends BasePopupView> T show(T popup) {
         new XPopup.Builder(a).asCustom(popup).show();
         return popup;
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
     }
 
     @Test
@@ -79,7 +75,7 @@ public class BaseDialogsTest {
 
     @Test
     public void permissionsPopupOkClosesSettingsOpensAppPageAndTapsWithinOneSecondAreRefused() throws Exception {
-        setStatic(OnClickCheck.class, "lastClickTime", 0L);
+        allowClick();
         PermissionsPopup popup = show(new PermissionsPopup(a));
         a.findViewById(R.id.btn_tiaozhuan).performClick();
         Intent settings = shadowOf(a).getNextStartedActivity();
@@ -113,21 +109,21 @@ public class BaseDialogsTest {
 
     @Test
     public void toastsShowTheirMessageAndShowDropsOneWhileShowing() throws Exception {
-        setStatic(ToastMsg.class, "isToastShowing", false);
+        allowToast();
         try {
             ToastMsg.toastShow(a, "一");
             assertEquals("一", ShadowToast.getTextOfLatestToast());
 
             ToastMsg.show(a, "二");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals("二", ShadowToast.getTextOfLatestToast());
             ToastMsg.show(a, "三");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals("二", ShadowToast.getTextOfLatestToast());
             assertEquals(2, ShadowToast.shownToastCount());
 
             ToastMsg.showLong(a, "四");
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals("四", ShadowToast.getTextOfLatestToast());
 
             ToastMsg.showImageToas(a, "五");
@@ -135,7 +131,7 @@ public class BaseDialogsTest {
                     .findViewById(R.id.tv_message)).getText().toString());
         } finally {
             // Nothing hides toasts here, so leave show() usable for later tests.
-            setStatic(ToastMsg.class, "isToastShowing", false);
+            allowToast();
         }
     }
 }

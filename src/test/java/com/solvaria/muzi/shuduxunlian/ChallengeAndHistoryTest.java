@@ -1,20 +1,20 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowToast;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.baselibrary.utils.OnClickCheck;
 import com.example.baselibrary.utils.SPUtil;
-import com.example.baselibrary.utils.ToastMsg;
 import com.solvaria.muzi.shuduxunlian.sudu.LastRecord;
 import com.solvaria.muzi.shuduxunlian.sudu.SudokuNineActivity;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import stubserver.AppServer;
 
 /** Job 5 (challenge tab) and job 7 (history tab) on MainActivity. */
@@ -40,10 +38,7 @@ public class ChallengeAndHistoryTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
-                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(TestSupport.VERSION_1);
     }
 
     @AfterClass
@@ -51,19 +46,9 @@ public class ChallengeAndHistoryTest {
         server.stop();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        f.set(null, value);
-    }
-
     /** Clicks a guarded view past OnClickCheck's 1 s window and returns the activity it started. */
     private static Intent tap(MainActivity a, int id) throws Exception {
-        setStatic(OnClickCheck.class, "lastClickTime", 0L);
+        allowClick();
         a.findViewById(id).performClick();
         idle();
         return shadowOf(a).getNextStartedActivity();
@@ -99,7 +84,7 @@ public class ChallengeAndHistoryTest {
         for (int id : labels) {
             assertEquals("关卡 1/20000", text(a.getWindow().getDecorView(), id));
         }
-        setStatic(ToastMsg.class, "isToastShowing", false);
+        allowToast();
         assertNull(tap(a, R.id.jixu));
         assertEquals("还没开始哦，请选择一个难度开始", ShadowToast.getTextOfLatestToast());
 

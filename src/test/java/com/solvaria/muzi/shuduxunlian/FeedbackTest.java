@@ -1,17 +1,18 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,12 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.AppServer;
 
@@ -46,10 +45,7 @@ public class FeedbackTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
-                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(TestSupport.VERSION_1);
     }
 
     @AfterClass
@@ -65,30 +61,19 @@ public class FeedbackTest {
     /** SettingActivity's 意见反馈 row (android:onClick="feedback") opens the popup. */
     private static Activity openPopup() throws Exception {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        UpdateCheckTest.resetClickCheck();
+        allowClick();
         ArrayList<View> label = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(label, "意见反馈", View.FIND_VIEWS_WITH_TEXT);
         ((View) label.get(0).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotNull("feedback popup shown", activity.findViewById(R.id.btn_agreement));
         return activity;
     }
 
     private static void submit(Activity activity, String text) throws Exception {
         ((EditText) activity.findViewById(R.id.feedback_text)).setText(text);
-        UpdateCheckTest.resetClickCheck();
+        allowClick();
         activity.findViewById(R.id.btn_agreement).performClick();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                fail("timed out, last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     private static void goOffline(Context context) {
@@ -102,7 +87,7 @@ public class FeedbackTest {
         Activity activity = openPopup();
         int before = server.feedbacks().size();
         submit(activity, "  abcd  ");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("内容不能为空且长度不少于5", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.loadingview).getVisibility());
 
@@ -110,7 +95,7 @@ public class FeedbackTest {
         View loading = activity.findViewById(R.id.loadingview);
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertFalse(activity.findViewById(R.id.btn_agreement).isClickable());
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("上传成功", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, loading.getVisibility());
         assertNull("popup closed", activity.findViewById(R.id.btn_agreement));
 
@@ -126,7 +111,7 @@ public class FeedbackTest {
         int before = server.feedbacks().size();
         server.failWith(500, "服务器忙");
         submit(activity, "hello sudoku");
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+        waitFor("上传失败", () -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("上传失败"));
         assertEquals("上传失败:500 服务器忙 ", ShadowToast.getTextOfLatestToast());
         View button = activity.findViewById(R.id.btn_agreement);
@@ -142,7 +127,7 @@ public class FeedbackTest {
         int before = server.feedbacks().size();
         goOffline(activity);
         submit(activity, "hello sudoku");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.loadingview).getVisibility());
         assertNotNull(activity.findViewById(R.id.btn_agreement));
@@ -157,10 +142,10 @@ public class FeedbackTest {
         ((BottomNavigationView) activity.findViewById(
                 com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.nav_view))
                 .setSelectedItemId(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.navigation_test4);
-        shadowOf(Looper.getMainLooper()).idle();
-        UpdateCheckTest.resetClickCheck();
+        idle();
+        allowClick();
         activity.findViewById(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.line_zhichi).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("请先检查网络", ShadowToast.getTextOfLatestToast());
         assertNull(activity.findViewById(R.id.btn_agreement));
     }

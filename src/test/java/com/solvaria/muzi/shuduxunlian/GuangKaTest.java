@@ -1,11 +1,10 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public class GuangKaTest {
     private static GuangKaActivity open(int type) {
         GuangKaActivity a = Robolectric.buildActivity(GuangKaActivity.class,
                 new Intent().putExtra("type", type)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return a;
     }
 

@@ -1,10 +1,11 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.awaitVersionReply;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,10 +42,7 @@ public class LearningTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
-                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(TestSupport.VERSION_1);
     }
 
     @AfterClass
@@ -52,24 +50,12 @@ public class LearningTest {
         server.stop();
     }
 
-    /** MainActivity's update check has answered (it stores the ad switch). */
-    static void awaitVersionReply(Activity a) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while ((int) SPUtil.getInstance(a).getData("sud_sp_ad_open", -1) == -1) {
-            if (System.currentTimeMillis() > end) {
-                fail("no reply from latestVersion");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void learningTabListsTwelveTechniquesAndTapOpensLessonN() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitVersionReply(main);
         main.findViewById(R.id.navigation_test2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(12, list.getAdapter().getItemCount());

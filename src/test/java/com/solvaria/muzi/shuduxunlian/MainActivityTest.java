@@ -1,19 +1,18 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.example.baselibrary.utils.SPUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solvaria.muzi.shuduxunlian.activity.CloseActivity;
 import com.solvaria.muzi.shuduxunlian.frament.BeginsChallengeFragment;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -44,28 +42,12 @@ public class MainActivityTest {
     @BeforeClass
     public static void startServer() {
         // Installed versionCode is 1: a record at 1 offers no update, so no popup covers the screen.
-        server = new AppServer("{\"version_code\":1,\"version_name\":\"1.0.0\",\"document_size\":\"1\","
-                + "\"update_msg\":\"\",\"url_path\":\"\",\"version_information_type\":1}");
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(TestSupport.VERSION_1);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Starts MainActivity and lets its update check come back (it stores the ad switch) before the test goes on. */
-    private static MainActivity startMain() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SPUtil sp = SPUtil.getInstance(activity);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while ((int) sp.getData("sud_sp_ad_open", -1) == -1 && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @Test
@@ -86,7 +68,7 @@ public class MainActivityTest {
                 BeginsChallengeFragment.class};
         for (int i = 0; i < items.length; i++) {
             nav.findViewById(items[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             assertTrue(tabs[i].getSimpleName(), tabs[i].isInstance(shown));
             assertEquals("one tab at a time", 1, host.getChildCount());
@@ -101,7 +83,7 @@ public class MainActivityTest {
     private static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

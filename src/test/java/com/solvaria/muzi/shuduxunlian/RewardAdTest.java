@@ -1,5 +1,6 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 
@@ -33,7 +33,7 @@ public class RewardAdTest {
     private static ActivityController<MediationRewardActivity> reward(int type) {
         ActivityController<MediationRewardActivity> c = Robolectric.buildActivity(MediationRewardActivity.class,
                 new Intent().putExtra("MEDIAID_TYPE", type)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return c;
     }
 

@@ -1,5 +1,8 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.awaitVersionReply;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.baselibrary.utils.OnClickCheck;
 import com.example.baselibrary.utils.SPUtil;
 import com.solvaria.muzi.shuduxunlian.activity.SettingActivity;
 import com.solvaria.muzi.shuduxunlian.ad.MediationRewardActivity;
@@ -26,8 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+
+import stubserver.AppServer;
 
 /** Job 9 (settings tab, without its feedback row) and job 13 (SettingActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -36,27 +38,22 @@ public class SettingsTest {
     private static final int AGREE = com.example.baselibrary.R.id.btn_agreement;
     private static final int DISAGREE = com.example.baselibrary.R.id.btn_disagree;
 
+    private static AppServer server;
+
     @BeforeClass
     public static void startServer() {
-        LearningTest.startServer(); // version_code 1, ads on
+        server = TestSupport.startServer(TestSupport.VERSION_1); // version_code 1, ads on
     }
 
     @AfterClass
     public static void stopServer() {
-        LearningTest.stopServer();
-    }
-
-    /** Lets the next guarded tap through (OnClickCheck refuses taps within 1 s). */
-    static void nextTap() throws Exception {
-        Field f = OnClickCheck.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
+        server.stop();
     }
 
     private static void click(Activity a, int id) throws Exception {
-        nextTap();
+        allowClick();
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Leaves the settings tab and comes back: it reads the ad flags again. */
@@ -74,7 +71,7 @@ public class SettingsTest {
     @Test
     public void settingsTabVersionAdEntriesAndPrivacyPopup() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LearningTest.awaitVersionReply(main); // the record turns ads on
+        awaitVersionReply(main); // the record turns ads on
         SPUtil sp = SPUtil.getInstance(main);
         click(main, R.id.navigation_test4);
         assertEquals("v1.0.0", ((TextView) main.findViewById(R.id.tv_version)).getText().toString());
@@ -125,7 +122,7 @@ public class SettingsTest {
         assertNotNull(a.findViewById(com.example.baselibrary.R.id.tv_examine));
         click(a, AGREE);
         assertNull(a.findViewById(com.example.baselibrary.R.id.tv_examine));
-        nextTap();
+        allowClick();
         row(a, "意见反馈").performClick();
         assertNotNull(a.findViewById(com.example.baselibrary.R.id.feedback_text));
 

@@ -1,5 +1,6 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,10 +88,6 @@ public class StartFlowTest {
 
     private SPUtil sp() {
         return SPUtil.getInstance(app);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a splash load through the app's ad holder succeeds (the ad SDK was started for this app). */

@@ -1,5 +1,7 @@
 package com.solvaria.muzi.shuduxunlian;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
+import static com.solvaria.muzi.shuduxunlian.TestSupport.startMain;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,12 +23,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import stubserver.AppServer;
@@ -39,9 +39,7 @@ public class UpdateCheckTest {
 
     @BeforeClass
     public static void startServer() {
-        server = new AppServer(null);
-        server.start();
-        System.setProperty("shudu.base_api", server.baseUrl());
+        server = TestSupport.startServer(null);
     }
 
     @AfterClass
@@ -53,21 +51,6 @@ public class UpdateCheckTest {
         return "{\"version_code\":" + versionCode + ",\"version_name\":\"1.2.0\",\"document_size\":\"12.5\","
                 + "\"update_msg\":\"修复闪退#新增关卡#优化计时\",\"url_path\":\"" + server.baseUrl()
                 + "/download/app.apk\",\"version_information_type\":" + adType + "}";
-    }
-
-    /** Starts MainActivity and idles until the version reply has stored the ad switch. */
-    private static Activity startMain() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while ((int) SPUtil.getInstance(activity).getData("sud_sp_ad_open", -1) == -1) {
-            if (System.currentTimeMillis() > deadline) {
-                fail("no version reply");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @Test
@@ -85,7 +68,7 @@ public class UpdateCheckTest {
                 ((TextView) content.findViewById(R.id.tv_description)).getText().toString());
 
         NumberProgressBar bar = content.findViewById(R.id.np_bar);
-        resetClickCheck();
+        allowClick();
         button.performClick();
         assertEquals(View.GONE, button.getVisibility());
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -120,11 +103,5 @@ public class UpdateCheckTest {
         Activity activity = startMain();
         assertEquals(0, SPUtil.getInstance(activity).getData("sud_sp_ad_open", -1));
         assertNull(activity.findViewById(R.id.btn_update));
-    }
-
-    static void resetClickCheck() throws Exception {
-        Field f = com.example.baselibrary.utils.OnClickCheck.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0L);
     }
 }

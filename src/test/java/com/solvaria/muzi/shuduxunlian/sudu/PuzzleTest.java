@@ -1,5 +1,6 @@
 package com.solvaria.muzi.shuduxunlian.sudu;
 
+import static com.solvaria.muzi.shuduxunlian.TestSupport.allowClick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import android.widget.Chronometer;
 import android.widget.TextView;
 
 
-import com.example.baselibrary.utils.OnClickCheck;
 import com.example.baselibrary.utils.SPUtil;
 import com.solvaria.muzi.shuduxunlian.Utils;
 import com.solvaria.muzi.shuduxunlian.activity.CloseActivity;
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -60,12 +59,6 @@ public class PuzzleTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void allowClick() throws Exception {
-        Field f = OnClickCheck.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, 0);
     }
 
     @Test
