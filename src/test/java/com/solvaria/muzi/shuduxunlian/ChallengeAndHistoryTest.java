@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.litepal.LitePal;
 
 import stubserver.AppServer;
 
@@ -117,6 +118,7 @@ public class ChallengeAndHistoryTest {
 
         record(1, 3, -65_000, 0, "2024-05-01 10:00:00");
         record(4, 8, -125_000, 1, "2024-05-02 11:30:00");
+        LitePal.initialize(a.getApplication()); // the app's storage reopened: the tab reads the records back
         a.findViewById(R.id.navigation_test1).performClick();
         idle();
         a.findViewById(R.id.navigation_test3).performClick();
