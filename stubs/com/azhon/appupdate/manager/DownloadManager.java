@@ -28,7 +28,6 @@ public class DownloadManager {
     private final Activity activity;
     private final String apkUrl;
     private final String apkName;
-    private final int smallIcon;
     private final OnDownloadListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -42,7 +41,6 @@ public class DownloadManager {
         activity = builder.activity;
         apkUrl = builder.apkUrl;
         apkName = builder.apkName;
-        smallIcon = builder.smallIcon;
         listener = builder.listener;
     }
 
@@ -168,7 +166,6 @@ public class DownloadManager {
         private final Activity activity;
         private String apkUrl;
         private String apkName;
-        private int smallIcon;
         private OnDownloadListener listener;
 
         public Builder(Activity activity) {
@@ -189,10 +186,9 @@ public class DownloadManager {
         }
 
         /**
-         * Kept for the notification icon; this replacement shows no notification.
+         * The notification icon; this replacement shows no notification.
          */
         public Builder smallIcon(int smallIcon) {
-            this.smallIcon = smallIcon;
             return this;
         }
 

@@ -7,28 +7,21 @@ package com.bytedance.sdk.openadsdk;
  */
 public class TTAdConfig {
 
-    String mAppId;
-    String mAppName;
-
     private TTAdConfig() {
     }
 
     public static class Builder {
 
-        private final TTAdConfig mConfig = new TTAdConfig();
-
         public Builder appId(String appId) {
-            mConfig.mAppId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            mConfig.mAppName = appName;
             return this;
         }
 
         public TTAdConfig build() {
-            return mConfig;
+            return new TTAdConfig();
         }
     }
 }
