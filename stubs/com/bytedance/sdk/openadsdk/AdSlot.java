@@ -3,14 +3,30 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * 一次广告请求的参数。空白广告不看这些值。
+ * 一次广告请求的参数。空白广告只用奖励的数量和名称，看完激励视频时原样报告。
  */
 public class AdSlot {
 
-    private AdSlot() {
+    private final int mRewardAmount;
+    private final String mRewardName;
+
+    private AdSlot(Builder builder) {
+        mRewardAmount = builder.mRewardAmount;
+        mRewardName = builder.mRewardName;
+    }
+
+    int getRewardAmount() {
+        return mRewardAmount;
+    }
+
+    String getRewardName() {
+        return mRewardName;
     }
 
     public static class Builder {
+
+        private int mRewardAmount;
+        private String mRewardName;
 
         //代码位id
         public Builder setCodeId(String codeId) {
@@ -36,15 +52,17 @@ public class AdSlot {
         }
 
         public Builder setRewardAmount(int rewardAmount) {
+            mRewardAmount = rewardAmount;
             return this;
         }
 
         public Builder setRewardName(String rewardName) {
+            mRewardName = rewardName;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return new AdSlot(this);
         }
     }
 }

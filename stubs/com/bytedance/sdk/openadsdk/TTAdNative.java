@@ -45,7 +45,7 @@ public class TTAdNative {
     /**
      * 加载激励视频广告。
      */
-    public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+    public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
         final boolean ready = TTAdSdk.isInitFor(mContext);
         mHandler.post(new Runnable() {
             @Override
@@ -54,7 +54,7 @@ public class TTAdNative {
                     listener.onError(CODE_NOT_INIT, MSG_NOT_INIT);
                     return;
                 }
-                TTRewardVideoAd ad = new TTRewardVideoAd();
+                TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();
                 listener.onRewardVideoCached(ad);

@@ -125,21 +125,6 @@ public class MediationRewardActivity extends BaseActivity {
                 // Shown as soon as the ad loads, without waiting for the cached callback.
                 showRewardVideoAd();
 
-                // The flag is written when the ad loads, not on close or reward verification, so
-                // skipping the video still sets it. Each slot id has its own key; an unmatched id
-                // falls back to the 01 key.
-                if(mMediaId==MEDIAID_01){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
-                }else if(mMediaId==MEDIAID_02){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_02",1);
-                }else if(mMediaId==MEDIAID_03){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_03",1);
-                }else if(mMediaId==MEDIAID_04){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_04",1);
-                }else{
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
-                }
-
             }
             // 视频缓存到本地的回调
             @Override
@@ -188,6 +173,23 @@ public class MediationRewardActivity extends BaseActivity {
             @Override
             public void onRewardVerify(boolean b, int rewardAmount, String rewardName, int i1, String s) {
                 Log.i("muzi10211", "reward onRewardVerify");
+                // The flag is written only when the reward is verified, so closing or skipping the
+                // video leaves it unset. Each slot id has its own key; an unmatched id falls back
+                // to the 01 key.
+                if (!b) {
+                    return;
+                }
+                if(mMediaId==MEDIAID_01){
+                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
+                }else if(mMediaId==MEDIAID_02){
+                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_02",1);
+                }else if(mMediaId==MEDIAID_03){
+                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_03",1);
+                }else if(mMediaId==MEDIAID_04){
+                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_04",1);
+                }else{
+                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
+                }
             }
             @Override
             public void onSkippedVideo() {
