@@ -70,7 +70,11 @@ public class LearningTest {
             if (n == 12) {
                 assertEquals("12、矩形顶点删减法", title);
             }
-            assertTrue(((TextView) row.findViewById(R.id.tv_content)).getText().length() > 10);
+            String content = ((TextView) row.findViewById(R.id.tv_content)).getText().toString();
+            assertTrue(content.length() > 10);
+            if (n == 7) {
+                assertTrue(content, content.startsWith("唯一候选数法"));
+            }
             int icon = main.getResources().getIdentifier("icon_a" + n, "drawable", main.getPackageName());
             assertEquals(icon, shadowOf(((ImageView) row.findViewById(R.id.image_icon)).getDrawable()).getCreatedFromResId());
 

@@ -63,7 +63,7 @@ public class SolutionLearningFragment extends Fragment {
         list.add(new SolutionLearningBean("4、矩形摒除法","矩形摒除法是比较高级的排除方法虽然矩形摒除法的原理非常简单，但在实际使用时比较难观察。", com.example.resourcelibrary.R.drawable.icon_a4));
         list.add(new SolutionLearningBean("5、单元摒除法","单元摒除法是比较基本的排除方法。利用基础摒除法解题的过程需要综合用到行摒除、列摒除、宫摒除的方法。", com.example.resourcelibrary.R.drawable.icon_a5));
         list.add(new SolutionLearningBean("6、余数测试法","所谓余数测试法就是在某行或列，九宫格所填数字比较多，剩余2个或3个时在剩余宫格填入值进行测试的解题方法。", com.example.resourcelibrary.R.drawable.icon_a6));
-        list.add(new SolutionLearningBean("7、唯一候选数法","余数测试法就是在某行或列，九宫格所填数字比较多，剩余2个或3个时在剩余宫格填入值进行测试的解题方法。", com.example.resourcelibrary.R.drawable.icon_a7));
+        list.add(new SolutionLearningBean("7、唯一候选数法","唯一候选数法就是列出每个空格可以填入的候选数，当某个宫格的候选数只剩下一个数字时，这个数字就是该宫格的唯一候选数，这个宫格就只能填入该数字。", com.example.resourcelibrary.R.drawable.icon_a7));
         list.add(new SolutionLearningBean("8、隐形唯一候选法","当某个数字在某一列各宫格的候选数中只出现一次时，那么这个数字就是这-列的唯一候选数了。这个宫格的值就可以确定为该数字。按照数独游戏的规则要求每一列都应该包含数字1~9，而其它宫格的候选数都不含有该数，则该数不可能出现在其它的宫格，那么就只能出现在这个宫格了。", com.example.resourcelibrary.R.drawable.icon_a8));
         list.add(new SolutionLearningBean("9、三链列删减法","三链列删减法是矩形顶点删减法的扩展如果不清除矩形顶点删减法，可以参考矩形顶点删减法", com.example.resourcelibrary.R.drawable.icon_a9));
         list.add(new SolutionLearningBean("10、三链数删减法","找出某行、列、或宫中的某三个格的候选数中，相异的数字不超过3个的情形，进而将这3个数字在其它格的候选数中删减掉的方法就叫做三链数删减法。", com.example.resourcelibrary.R.drawable.icon_a10));
