@@ -101,7 +101,9 @@ public class UpdatePopup extends CenterPopupView {
 
                     @Override
                     public void error(Throwable throwable) {
-
+                        // The button comes back so that the download can be tried again.
+                        np_bar.setVisibility(GONE);
+                        btn_update.setVisibility(VISIBLE);
                     }
                 })
                 .build();

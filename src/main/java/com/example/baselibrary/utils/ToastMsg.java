@@ -28,8 +28,8 @@ public class ToastMsg {
     private static boolean isToastShowing;
     private static String mMessage;
     /**
-     * These fields are overwritten on every call. The handler reads them when it runs, so a later
-     * call made before then changes what is shown.
+     * The application context of the latest call, which the handler shows its toast with. The
+     * message and its duration travel in each posted Message.
      */
     private static Context mContext;
 
@@ -70,7 +70,7 @@ public class ToastMsg {
      * @param message 弹出消息
      */
     public static void show(Context context, String message) {
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
         mMessage = message;
 
         if (mContext == null || TextUtils.isEmpty(mMessage)) {
@@ -86,7 +86,7 @@ public class ToastMsg {
         // handler instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
-                handler.sendEmptyMessageDelayed(0, 0);
+                handler.sendMessage(handler.obtainMessage(0, Toast.LENGTH_SHORT, 0, message));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -109,7 +109,7 @@ public class ToastMsg {
             } catch (Exception e) {
                 // If the custom toast fails, the plain handler toast is shown instead.
                 isToastShowing = true;
-                handler.sendEmptyMessageDelayed(0, 0);
+                handler.sendMessage(handler.obtainMessage(0, Toast.LENGTH_SHORT, 0, message));
             }
         }
     }
@@ -119,8 +119,8 @@ public class ToastMsg {
 
         @Override
         public void handleMessage(Message msg) {
-            // Always LENGTH_SHORT, including when showLong posted the message.
-            Toast toast = Toast.makeText(mContext, mMessage, Toast.LENGTH_SHORT);
+            // The message and its duration (arg1) are the ones the posting call gave.
+            Toast toast = Toast.makeText(mContext, (String) msg.obj, msg.arg1);
             toast.show();
             stateChange(toast);
         }
@@ -172,17 +172,17 @@ public class ToastMsg {
      * @param message 弹出消息
      */
     public static void showLong(Context context, String message) {
-        mContext = context;
+        mContext = context == null ? null : context.getApplicationContext();
         mMessage = message;
 
         if (mContext == null || TextUtils.isEmpty(mMessage)) {
             return;
         }
         // Unlike show(), this neither checks nor sets isToastShowing. On API 31+ the message comes
-        // out as a short toast.
+        // out as a plain long toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
-                handler.sendEmptyMessageDelayed(0, 0);
+                handler.sendMessage(handler.obtainMessage(0, Toast.LENGTH_LONG, 0, message));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -197,7 +197,7 @@ public class ToastMsg {
                 toast.setView(view);
                 toast.show();
             } catch (Exception e) {
-                handler.sendEmptyMessageDelayed(0, 0);
+                handler.sendMessage(handler.obtainMessage(0, Toast.LENGTH_LONG, 0, message));
             }
         }
     }

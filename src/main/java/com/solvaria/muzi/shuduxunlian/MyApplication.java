@@ -87,8 +87,10 @@ public class MyApplication extends BaseApplication {
             @Override
             public void onActivityResumed(@NonNull Activity activity) {
                 Log.e("muzi1023-3", activity.getLocalClassName());
-                // Matched by the exact class name string; any other activity is only logged.
-                if (activity.getLocalClassName().equals("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")) {
+                // Matched by the exact class name string; any other activity is only logged. The
+                // label is added once per ad activity, not again when it resumes.
+                if (activity.getLocalClassName().equals("com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity")
+                        && stub_standard_portrait_activity != activity) {
                     stub_standard_portrait_activity = activity;
                     addCloseView();
                 }
@@ -112,6 +114,9 @@ public class MyApplication extends BaseApplication {
             @Override
             public void onActivityDestroyed(@NonNull Activity activity) {
                 Log.e("muzi1023-7", activity.getLocalClassName());
+                if (activity == stub_standard_portrait_activity) {
+                    stub_standard_portrait_activity = null;
+                }
             }
         });
     }
