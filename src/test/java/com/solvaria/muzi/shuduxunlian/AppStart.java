@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.solvaria.muzi.shuduxunlian.ad.StartActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-import stubserver.AppServer;
-
 /**
  * Starts the app in its host (README): the launcher activity under MyApplication, the server stand-in on
  * 127.0.0.1, then prints the texts on the screen and writes target/screen.png.
@@ -31,19 +27,7 @@ import stubserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppStart {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestSupport.startServer(TestSupport.VERSION_1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStart extends WithAppServer {
 
     @Test
     public void start() throws Exception {

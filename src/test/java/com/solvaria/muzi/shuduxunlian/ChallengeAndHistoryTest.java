@@ -19,8 +19,6 @@ import com.solvaria.muzi.shuduxunlian.sudu.LastRecord;
 import com.solvaria.muzi.shuduxunlian.sudu.SudokuNineActivity;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.litepal.LitePal;
 
-import stubserver.AppServer;
-
 /** Job 5 (challenge tab) and job 7 (history tab) on MainActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class ChallengeAndHistoryTest {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestSupport.startServer(TestSupport.VERSION_1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChallengeAndHistoryTest extends WithAppServer {
 
     /** Clicks a guarded view past OnClickCheck's 1 s window and returns the activity it started. */
     private static Intent tap(MainActivity a, int id) throws Exception {

@@ -16,15 +16,11 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
-
-
 import com.example.baselibrary.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solvaria.muzi.shuduxunlian.activity.SettingActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Map;
 
-import stubserver.AppServer;
-
 /** Job 10 (feedback popup) and job 9's feedback row when offline. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackTest {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestSupport.startServer(TestSupport.VERSION_1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class FeedbackTest extends WithAppServer {
 
     @After
     public void clearFailure() {

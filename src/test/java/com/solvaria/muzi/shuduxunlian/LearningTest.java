@@ -22,8 +22,6 @@ import com.solvaria.muzi.shuduxunlian.activity.SolutionLearningActivity;
 import com.solvaria.muzi.shuduxunlian.ad.MediationRewardActivity;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +30,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-import stubserver.AppServer;
-
 /** Job 8: the learning tab and the lesson pages. */
 @RunWith(RobolectricTestRunner.class)
-public class LearningTest {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestSupport.startServer(TestSupport.VERSION_1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LearningTest extends WithAppServer {
 
     @Test
     public void learningTabListsTwelveTechniquesAndTapOpensLessonN() throws Exception {

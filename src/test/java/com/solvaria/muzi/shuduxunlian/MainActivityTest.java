@@ -21,8 +21,6 @@ import com.solvaria.muzi.shuduxunlian.frament.SolutionLearningFragment;
 import com.solvaria.muzi.shuduxunlian.frament.ViewHistoryFragment;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,24 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import stubserver.AppServer;
-
 /** Job 3 (main screen: bottom bar, back twice to leave) and job 15 (CloseActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        // Installed versionCode is 1: a record at 1 offers no update, so no popup covers the screen.
-        server = TestSupport.startServer(TestSupport.VERSION_1);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MainActivityTest extends WithAppServer {
 
     @Test
     public void bottomBarSwitchesTheFourTabs() throws Exception {

@@ -20,8 +20,6 @@ import com.solvaria.muzi.shuduxunlian.activity.SettingActivity;
 import com.solvaria.muzi.shuduxunlian.ad.MediationRewardActivity;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import stubserver.AppServer;
-
 /** Job 9 (settings tab, without its feedback row) and job 13 (SettingActivity). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends WithAppServer {
 
     private static final int AGREE = com.example.baselibrary.R.id.btn_agreement;
     private static final int DISAGREE = com.example.baselibrary.R.id.btn_disagree;
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestSupport.startServer(TestSupport.VERSION_1); // version_code 1, ads on
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private static void click(Activity a, int id) throws Exception {
         allowClick();
