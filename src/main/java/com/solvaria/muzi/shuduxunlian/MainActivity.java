@@ -13,6 +13,7 @@ import com.solvaria.muzi.shuduxunlian.frament.SolutionLearningFragment;
 import com.solvaria.muzi.shuduxunlian.frament.ViewHistoryFragment;
 import com.efs.sdk.base.core.util.NetworkUtil;
 import com.example.baselibrary.BaseActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.bean.VersionInforBean;
 import com.example.baselibrary.dialog.UpdatePopup;
 import com.example.baselibrary.http.HttpCallBack;
@@ -88,10 +89,10 @@ public class MainActivity extends BaseActivity {
         if (NetworkUtil.isConnected(this)) {
             // Created once from the current time in milliseconds and then persisted, so later
             // launches send the same value.
-            String virtualNumber = (String) SPUtil.getInstance(this).getData("sp_shudu_key_login_virtual_number", "");
+            String virtualNumber = (String) SPUtil.getInstance(this).getData(CommonParameters.SP_KEY_LOGIN_VIRTUAL_NUMBER, "");
             if (TextUtils.isEmpty(virtualNumber)) {
                 virtualNumber = System.currentTimeMillis() + "";
-                SPUtil.getInstance(this).setData("sp_shudu_key_login_virtual_number", virtualNumber);
+                SPUtil.getInstance(this).setData(CommonParameters.SP_KEY_LOGIN_VIRTUAL_NUMBER, virtualNumber);
             }
             HttpImpl.getLatestVersion(new HttpCallBack<VersionInforBean>() {
                 @Override
@@ -109,7 +110,7 @@ public class MainActivity extends BaseActivity {
                         int versionCode = VersionUtils.getVersionCode(MainActivity.this);
                         Log.e("solvaria1", bean.toString());
                         //保存广告开启状态
-                        SPUtil.getInstance(MainActivity.this).setData("sud_sp_ad_open", bean.getVersion_information_type());
+                        SPUtil.getInstance(MainActivity.this).setData(CommonParameters.SP_AD_OPEN, bean.getVersion_information_type());
                         //升级新版本
                         if (versionCode < bean.getVersion_code()) {
                             // The popup is 90% of display width, e.g. 972 px on a 1080 px screen,

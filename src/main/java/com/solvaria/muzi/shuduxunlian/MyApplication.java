@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solvaria.muzi.shuduxunlian.ad.TTAdManagerHolder;
 import com.example.baselibrary.BaseApplication;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.utils.SPUtil;
 import com.example.baselibrary.utils.VersionUtils;
 import com.example.resourcelibrary.R;
@@ -40,15 +41,15 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         //版本更新后，重新弹出隐私政策
-        if ((int) SPUtil.getInstance(this).getData("sp_shudu_key_last_version_code", 0) == 0) {
+        if ((int) SPUtil.getInstance(this).getData(CommonParameters.SP_KEY_LAST_VERSION_CODE, 0) == 0) {
             // A stored 0 means no code has been saved yet, so record the current one and leave the
             // agreement untouched.
-            SPUtil.getInstance(this).setData("sp_shudu_key_last_version_code", VersionUtils.getVersionCode(this));
-        } else if ((int) SPUtil.getInstance(this).getData("sp_shudu_key_last_version_code", 0) != VersionUtils.getVersionCode(this)) {
+            SPUtil.getInstance(this).setData(CommonParameters.SP_KEY_LAST_VERSION_CODE, VersionUtils.getVersionCode(this));
+        } else if ((int) SPUtil.getInstance(this).getData(CommonParameters.SP_KEY_LAST_VERSION_CODE, 0) != VersionUtils.getVersionCode(this)) {
             // The code changed since the last launch, so store the new one and clear the agreement
             // so the privacy policy is asked again.
-            SPUtil.getInstance(this).setData("sp_shudu_key_last_version_code", VersionUtils.getVersionCode(this));
-            SPUtil.getInstance(this).setData("sp_shudu_key_agree_privacy_policy", false);
+            SPUtil.getInstance(this).setData(CommonParameters.SP_KEY_LAST_VERSION_CODE, VersionUtils.getVersionCode(this));
+            SPUtil.getInstance(this).setData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY, false);
         }
 
         //注册EventBus
@@ -196,7 +197,7 @@ public class MyApplication extends BaseApplication {
      * 用户同意隐私政策之后，初始化友盟与穿山甲
      */
     private void initUMConfigure() {
-        if (!haveInit && (boolean) SPUtil.getInstance(this).getData("sp_shudu_key_agree_privacy_policy", false)) {
+        if (!haveInit && (boolean) SPUtil.getInstance(this).getData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY, false)) {
             try {
                 // Umeng failures are caught and printed so that the ad SDK init below still runs.
                 UMConfigure.init(getApplicationContext(), "YOUR_UMENG_APP_KEY", "HUAWEI", UMConfigure.DEVICE_TYPE_PHONE, "");

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.solvaria.muzi.shuduxunlian.frament.StateUtils;
 import com.example.baselibrary.BaseActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.utils.SPUtil;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
@@ -70,7 +71,7 @@ public class SolutionLearningActivity extends BaseActivity {
                 @Override
                 public void run() {
                     //广告开启，且sud_sp_ad_open_04不为1时，播放激励广告
-                    if (StateUtils.adOpenState(SolutionLearningActivity.this) && (int) SPUtil.getInstance(SolutionLearningActivity.this).getData("sud_sp_ad_open_04", 0) != 1) {
+                    if (StateUtils.adOpenState(SolutionLearningActivity.this) && (int) SPUtil.getInstance(SolutionLearningActivity.this).getData(CommonParameters.SP_AD_OPEN_04, 0) != 1) {
                         // An unset sud_sp_ad_open_04 reads as 0, so the ad plays unless 1 was
                         // stored.
                         StateUtils.startAdMediationReward04(SolutionLearningActivity.this);

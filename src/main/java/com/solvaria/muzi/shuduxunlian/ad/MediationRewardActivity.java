@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.example.baselibrary.BaseActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.utils.SPUtil;
 import com.syvinix.solvaria.guduyueguang.shuduxunlian.R;
 
@@ -180,15 +181,15 @@ public class MediationRewardActivity extends BaseActivity {
                     return;
                 }
                 if(mMediaId==MEDIAID_01){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
+                    SPUtil.getInstance(MediationRewardActivity.this).setData(CommonParameters.SP_AD_OPEN_01,1);
                 }else if(mMediaId==MEDIAID_02){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_02",1);
+                    SPUtil.getInstance(MediationRewardActivity.this).setData(CommonParameters.SP_AD_OPEN_02,1);
                 }else if(mMediaId==MEDIAID_03){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_03",1);
+                    SPUtil.getInstance(MediationRewardActivity.this).setData(CommonParameters.SP_AD_OPEN_03,1);
                 }else if(mMediaId==MEDIAID_04){
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_04",1);
+                    SPUtil.getInstance(MediationRewardActivity.this).setData(CommonParameters.SP_AD_OPEN_04,1);
                 }else{
-                    SPUtil.getInstance(MediationRewardActivity.this).setData("sud_sp_ad_open_01",1);
+                    SPUtil.getInstance(MediationRewardActivity.this).setData(CommonParameters.SP_AD_OPEN_01,1);
                 }
             }
             @Override

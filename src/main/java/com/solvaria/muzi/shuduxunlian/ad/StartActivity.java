@@ -16,6 +16,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.solvaria.muzi.shuduxunlian.MainActivity;
 import com.example.baselibrary.BaseActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.dialog.PrivacyPolicyPopup;
 import com.example.baselibrary.utils.DisplayUtil;
 import com.example.baselibrary.utils.SPUtil;
@@ -65,7 +66,7 @@ public class StartActivity extends BaseActivity {
         // skip before an ad appears.
         button.setVisibility(View.GONE);
         //判断是否同意了 隐私政策协议
-        boolean mIsAgree = (boolean) SPUtil.getInstance(this).getData("sp_shudu_key_agree_privacy_policy",false);
+        boolean mIsAgree = (boolean) SPUtil.getInstance(this).getData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY,false);
         // Ads load only after consent. On first launch only the popup shows, and no fallback timer
         // is set.
         if(mIsAgree){//如果同意了，正常加载广告
@@ -210,7 +211,7 @@ public class StartActivity extends BaseActivity {
            public void onAgreement() {
                privacyPolicyPopup.dismiss();
                SPUtil.getInstance(StartActivity.this)
-                       .setData("sp_shudu_key_agree_privacy_policy",true);
+                       .setData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY,true);
 
                /**
                 * 通知初始化 UMConfigure
@@ -224,7 +225,7 @@ public class StartActivity extends BaseActivity {
            @Override
            public void onDisagree() {
                SPUtil.getInstance(StartActivity.this)
-                       .setData("sp_shudu_key_agree_privacy_policy",false);
+                       .setData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY,false);
                // Refusing stores false and closes the page, so the popup shows again on the next
                // launch.
                finish();

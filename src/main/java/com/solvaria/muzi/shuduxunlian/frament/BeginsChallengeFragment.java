@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvaria.muzi.shuduxunlian.Utils;
 import com.solvaria.muzi.shuduxunlian.sudu.LastRecord;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.utils.OnClickCheck;
 import com.example.baselibrary.utils.SPUtil;
 import com.example.baselibrary.utils.ToastMsg;
@@ -64,22 +65,22 @@ public class BeginsChallengeFragment extends Fragment implements View.OnClickLis
             case R.id.level1:
                 // Each level button passes its level number, 1 to 4, together with that level's
                 // saved progress. The progress is 1 if nothing has been saved yet.
-                Utils.startSudokuNine(1, (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_jiandan", 1), getActivity());
+                Utils.startSudokuNine(1, (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_JIANDAN, 1), getActivity());
                 break;
             case R.id.level2:
-                Utils.startSudokuNine(2, (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_putong", 1), getActivity());
+                Utils.startSudokuNine(2, (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_PUTONG, 1), getActivity());
                 break;
             case R.id.level3:
-                Utils.startSudokuNine(3, (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_kunnan", 1), getActivity());
+                Utils.startSudokuNine(3, (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_KUNNAN, 1), getActivity());
                 break;
             case R.id.level4:
-                Utils.startSudokuNine(4, (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_dashi", 1), getActivity());
+                Utils.startSudokuNine(4, (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_DASHI, 1), getActivity());
                 break;
             case R.id.jixu:
 
                 // The saved value has the form "level-progress", for example "2-15". An empty
                 // value means no puzzle has been played yet.
-                String jixuStr = (String) SPUtil.getInstance(getContext()).getData("sp_shudu_zuihou_guanka", "");
+                String jixuStr = (String) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_ZUIHOU_GUANKA, "");
                 if (TextUtils.isEmpty(jixuStr)) {
                     ToastMsg.show(getContext(), "还没开始哦，请选择一个难度开始");
                 } else {
@@ -106,17 +107,17 @@ public class BeginsChallengeFragment extends Fragment implements View.OnClickLis
     }
 
     private void showJingDu() {
-        int jiandan = (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_jiandan", 1);
+        int jiandan = (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_JIANDAN, 1);
         // Every level's total is shown as the fixed string "20000", not a stored value.
         binding.tvJiandanjingdu.setText(String.format("关卡 %d/%s", jiandan, "20000"));
-        int putong = (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_putong", 1);
+        int putong = (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_PUTONG, 1);
         binding.tvPutongjingdu.setText(String.format("关卡 %d/%s", putong, "20000"));
-        int kunnan = (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_kunnan", 1);
+        int kunnan = (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_KUNNAN, 1);
         binding.tvKunnanjingdu.setText(String.format("关卡 %d/%s", kunnan, "20000"));
-        int dashi = (int) SPUtil.getInstance(getContext()).getData("sp_shudu_jingdu_dashi", 1);
+        int dashi = (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_JINGDU_DASHI, 1);
         binding.tvDashijingdu.setText(String.format("关卡 %d/%s", dashi, "20000"));
 
-        String jixuStr = (String) SPUtil.getInstance(getContext()).getData("sp_shudu_zuihou_guanka", "");
+        String jixuStr = (String) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_ZUIHOU_GUANKA, "");
         if (!TextUtils.isEmpty(jixuStr)) {
             String[] split = jixuStr.split("-");
             if (split.length >= 2) {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.efs.sdk.base.core.util.NetworkUtil;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.dialog.FeedbackPopup;
 import com.example.baselibrary.dialog.PrivacyPolicyPopup;
 import com.example.baselibrary.utils.DisplayUtil;
@@ -93,13 +94,13 @@ public class SettingFragment extends Fragment {
         popup.setOnPrivacyPolicyCallBack(new PrivacyPolicyPopup.OnPrivacyPolicyCallBack() {
             @Override
             public void onAgreement() {
-                SPUtil.getInstance(getContext()).setData("sp_shudu_key_agree_privacy_policy", true);
+                SPUtil.getInstance(getContext()).setData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY, true);
             }
 
             @Override
             public void onDisagree() {
                 // Disagreeing stores false and then closes the host activity.
-                SPUtil.getInstance(getContext()).setData("sp_shudu_key_agree_privacy_policy", false);
+                SPUtil.getInstance(getContext()).setData(CommonParameters.SP_KEY_AGREE_PRIVACY_POLICY, false);
                 getActivity().finish();
             }
         });
@@ -144,7 +145,7 @@ public class SettingFragment extends Fragment {
         //读取广告数据
         if (StateUtils.adOpenState(getContext())) {
             fragmentSettingBinding.lineGuankanzhichi.setVisibility(View.VISIBLE);
-            int hasClicked_02 = (int) SPUtil.getInstance(getContext()).getData("sud_sp_ad_open_02", 0);
+            int hasClicked_02 = (int) SPUtil.getInstance(getContext()).getData(CommonParameters.SP_AD_OPEN_02, 0);
             // Once "sud_sp_ad_open_02" is stored as 1, the card stays hidden. Any other value
             // shows it.
             if (hasClicked_02 == 1) {

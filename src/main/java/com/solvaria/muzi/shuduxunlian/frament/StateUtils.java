@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.solvaria.muzi.shuduxunlian.ad.MediationRewardActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.utils.SPUtil;
 
 public class StateUtils {
@@ -16,7 +17,7 @@ public class StateUtils {
      */
     public static boolean adOpenState(Context context) {
         int open_state = (int) SPUtil.getInstance(context).getData(
-                "sud_sp_ad_open", 0);
+                CommonParameters.SP_AD_OPEN, 0);
         return open_state == 1;
     }
 
@@ -27,26 +28,26 @@ public class StateUtils {
      */
     public static void startAdMediationReward04(Activity context) {
         Intent intent_ad1 = new Intent(context, MediationRewardActivity.class);
-        intent_ad1.putExtra("MEDIAID_TYPE", 4);
+        intent_ad1.putExtra(MediationRewardActivity.MEDIAID_KEY, 4);
         context.startActivity(intent_ad1);
     }
 
 
     public static void startAdMediationReward03(Activity context) {
         Intent intent_ad1 = new Intent(context, MediationRewardActivity.class);
-        intent_ad1.putExtra("MEDIAID_TYPE", 3);
+        intent_ad1.putExtra(MediationRewardActivity.MEDIAID_KEY, 3);
         context.startActivity(intent_ad1);
     }
 
     public static void startAdMediationReward02(Activity context) {
         Intent intent_ad1 = new Intent(context, MediationRewardActivity.class);
-        intent_ad1.putExtra("MEDIAID_TYPE", 2);
+        intent_ad1.putExtra(MediationRewardActivity.MEDIAID_KEY, 2);
         context.startActivity(intent_ad1);
     }
 
     public static void startAdMediationReward01(Activity context) {
         Intent intent_ad1 = new Intent(context, MediationRewardActivity.class);
-        intent_ad1.putExtra("MEDIAID_TYPE", 1);
+        intent_ad1.putExtra(MediationRewardActivity.MEDIAID_KEY, 1);
         context.startActivity(intent_ad1);
     }
 }

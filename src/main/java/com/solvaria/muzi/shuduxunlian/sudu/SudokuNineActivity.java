@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.baselibrary.BaseActivity;
+import com.example.baselibrary.CommonParameters;
 import com.example.baselibrary.dialog.SuccessAndNextPopup;
 import com.example.baselibrary.utils.DisplayUtil;
 import com.example.baselibrary.utils.SPUtil;
@@ -58,7 +59,7 @@ public class SudokuNineActivity extends BaseActivity {
         level = getIntent().getIntExtra("level", 20);
 
         // 继续挑战入口读取它
-        SPUtil.getInstance(this).setData("sp_shudu_zuihou_guanka", mType + "-" + jingdu);
+        SPUtil.getInstance(this).setData(CommonParameters.SP_ZUIHOU_GUANKA, mType + "-" + jingdu);
 
         board = new SudokuBoard(mType, jingdu, level);
 
@@ -276,13 +277,13 @@ public class SudokuNineActivity extends BaseActivity {
     private static String progressKey(int type) {
         switch (type) {
             case 1:
-                return "sp_shudu_jingdu_jiandan";
+                return CommonParameters.SP_JINGDU_JIANDAN;
             case 2:
-                return "sp_shudu_jingdu_putong";
+                return CommonParameters.SP_JINGDU_PUTONG;
             case 3:
-                return "sp_shudu_jingdu_kunnan";
+                return CommonParameters.SP_JINGDU_KUNNAN;
             case 4:
-                return "sp_shudu_jingdu_dashi";
+                return CommonParameters.SP_JINGDU_DASHI;
         }
         return null;
     }
