@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -137,16 +138,15 @@ public class MyApplication extends BaseApplication {
             FrameLayout viewGroup = (FrameLayout) stub_standard_portrait_activity.getWindow().getDecorView();
             // FrameLayout.LayoutParams(width,height)：width和height的单位为像素(px)；如果为-1，则填充整个屏幕。如果为WRAP_CONTENT，则显示为正常大小。
             FrameLayout frameLayoutParent = new FrameLayout(stub_standard_portrait_activity);
-            // -2 is WRAP_CONTENT for both width and height.
-            FrameLayout.LayoutParams layoutParamParent = new FrameLayout.LayoutParams(-2, -2);
-            layoutParamParent.gravity = 81;//BOTTOM | CENTER_HORIZONTAL:底部居中
+            FrameLayout.LayoutParams layoutParamParent = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            layoutParamParent.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;//底部居中
             // Margins are in pixels, here 10 px above the bottom edge.
             layoutParamParent.setMargins(0, 0, 0, 10);
             frameLayoutParent.setLayoutParams(layoutParamParent);
 
             TextView textView = new TextView(stub_standard_portrait_activity);
-            FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(-2, -2);
-            layoutParam.gravity = 17;//CENTER:置于layout中央,上下左右中心对齐
+            FrameLayout.LayoutParams layoutParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            layoutParam.gravity = Gravity.CENTER;//置于layout中央,上下左右中心对齐
             // The size is fixed in pixels, 160 by 100, so the button looks smaller on denser
             // screens.
             layoutParam.width = 160;
@@ -155,7 +155,7 @@ public class MyApplication extends BaseApplication {
             textView.setTextColor(getResources().getColor(R.color.gainsboroFA));
             // This value is in sp.
             textView.setTextSize(16);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setLayoutParams(layoutParam);
             textView.setText("关闭");
             frameLayoutParent.addView(textView, layoutParam);

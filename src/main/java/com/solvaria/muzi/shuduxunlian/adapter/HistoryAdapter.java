@@ -54,7 +54,7 @@ public class HistoryAdapter extends BaseQuickAdapter<LastRecord,BaseViewHolder> 
             helper.setTextColor(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.tv_state,getContext().getResources().getColor(com.example.resourcelibrary.R.color.red));
         } else {
             helper.setText(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.tv_state, "(已完成)");
-            helper.setTextColor(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.tv_state,getContext().getResources().getColor(2131034474));
+            helper.setTextColor(com.syvinix.solvaria.guduyueguang.shuduxunlian.R.id.tv_state,getContext().getResources().getColor(com.example.resourcelibrary.R.color.theme_text_neirong));
         }
 
         // The image is hidden only when the value is exactly 1. Values other than 0 and 1 show the

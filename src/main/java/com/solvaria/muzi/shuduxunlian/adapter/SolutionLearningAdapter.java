@@ -30,6 +30,6 @@ public class SolutionLearningAdapter extends BaseQuickAdapter<SolutionLearningBe
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(com.example.baselibrary.R.id.tv_content,item.getContent());
         helper.setImageResource(R.id.image_icon,item.getImgRes());
-        helper.setTextColor(com.example.baselibrary.R.id.tv_content,getContext().getResources().getColor(2131034474));
+        helper.setTextColor(com.example.baselibrary.R.id.tv_content,getContext().getResources().getColor(com.example.resourcelibrary.R.color.theme_text_neirong));
     }
 }
