@@ -51,7 +51,7 @@ public class PrivacyPolicyPopup extends CenterPopupView {
 
             }
         });
-        tv_examine = (TextView) contentView.findViewById(R.id.tv_examine);
+        tv_examine = contentView.findViewById(R.id.tv_examine);
         SpannableString spannableString = new SpannableString("《数独训练APP》APP隐私政策 、《用户协议》、《儿童隐私保护声明》");
         ForegroundColorSpan span = new ForegroundColorSpan(Color.BLUE);
         URLSpan urlSpan = new URLSpan("http://docs.example/shudu/privacyPolicy");

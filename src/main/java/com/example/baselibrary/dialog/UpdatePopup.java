@@ -39,10 +39,10 @@ public class UpdatePopup extends CenterPopupView {
     @Override
     protected void addInnerContent() {
         super.addInnerContent();
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_description = (TextView) findViewById(R.id.tv_description);
-        btn_update = (Button) findViewById(R.id.btn_update);
-        np_bar = (NumberProgressBar) findViewById(R.id.np_bar);
+        tv_title = findViewById(R.id.tv_title);
+        tv_description = findViewById(R.id.tv_description);
+        btn_update = findViewById(R.id.btn_update);
+        np_bar = findViewById(R.id.np_bar);
 
         tv_title.setText(String.format("发现新版本 %s(%sM) 可以下载拉!", versionInforBean.getVersion_name(), versionInforBean.getDocument_size()));
 

@@ -11,7 +11,7 @@ public class OnClickCheck {
      */
     public static boolean checkDoubleClick() {
         long time = System.currentTimeMillis();
-        if (time - lastClickTime > (long) TIME) {
+        if (time - lastClickTime > TIME) {
             lastClickTime = time;
             return true;
         }

@@ -77,7 +77,6 @@ public class MyApplication extends BaseApplication {
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-                boolean isMainActivity = activity instanceof MainActivity;
                 Log.e("muzi1023-1", activity.getLocalClassName());
             }
 

@@ -111,7 +111,7 @@ public class StartActivity extends BaseActivity {
                 .setOrientation(1) //期望视频的播放方向
                 .build();
         //创建TTAdNative对象，用于调用广告请求接口
-        TTAdNative mTTAdNative= TTAdManagerHolder.get().createAdNative(this);;
+        TTAdNative mTTAdNative= TTAdManagerHolder.get().createAdNative(this);
         /**
          * 初始化监听器
          * */

@@ -101,8 +101,8 @@ public class GridRecyclerAdapter extends RecyclerView.Adapter<GridRecyclerAdapte
 
         public ViewHolder(View view) {
             super(view);
-            parentLine = (RelativeLayout) view.findViewById(R.id.parent_line);
-            tvIndex = (TextView) view.findViewById(R.id.tv_index);
+            parentLine = view.findViewById(R.id.parent_line);
+            tvIndex = view.findViewById(R.id.tv_index);
 
         }
     }

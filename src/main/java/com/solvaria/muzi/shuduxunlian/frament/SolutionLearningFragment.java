@@ -78,7 +78,7 @@ public class SolutionLearningFragment extends Fragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The target activity is opened with the application context of this fragment, so
                 // the click does nothing useful once the fragment is detached.
-                Intent intent=new Intent(new Intent(getContext(),SolutionLearningActivity.class));
+                Intent intent=new Intent(getContext(),SolutionLearningActivity.class);
                 // Adds one so the extra is 1-based and matches the number in each title. Tapping
                 // the first row ("1、唯一解法") sends 1, not 0.
                 intent.putExtra("position",position+1);
