@@ -74,7 +74,7 @@ public class MediationRewardActivity extends BaseActivity {
      *
      */
     private void loadRewardVideoAd() {
-        //step3.1:创建AdSlot对象
+        //创建AdSlot对象
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mMediaId) // 广告位id
                 .setAdCount(1) //请求广告数量
@@ -82,12 +82,12 @@ public class MediationRewardActivity extends BaseActivity {
                 .setRewardName("永久关闭广告") //奖励的名称
                 .setOrientation(1) //设置期望视频播放的方向
                 .build();
-        //step2:创建TTAdNative对象
+        //创建TTAdNative对象
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
         initListeners(); //初始化监听器
 
-        //step4.2: 调用load方法进行广告请求
+        //调用load方法进行广告请求
         mTTAdNative.loadRewardVideoAd(adSlot, mRewardVideoListener);
     }
 

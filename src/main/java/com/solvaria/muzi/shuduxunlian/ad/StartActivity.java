@@ -96,7 +96,7 @@ public class StartActivity extends BaseActivity {
      * 加载开屏广告
      */
     private void loadAndShowSplashAd() {
-        //step3.1:创建AdSlot对象
+        //创建AdSlot对象
         float expressViewHeight = UIUtils.px2dip(this, UIUtils.getScreenHeight(this));
         // Height is the screen height in pixels converted to dp so the template fills the screen;
         // width is already in dp.
