@@ -110,9 +110,9 @@ public class MediationRewardActivity extends BaseActivity {
         // Any load error closes the page, since there is nothing else to show.
         mRewardVideoListener = new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 Toast.makeText(MediationRewardActivity.this,"视频加载失败",Toast.LENGTH_SHORT).show();
-               Log.e("muzi102","error = "+s);
+               Log.e("muzi102","error = "+message);
                 // This is the only exit on a load failure; without it the user is left on an empty
                 // container.
                 finish();
@@ -172,12 +172,12 @@ public class MediationRewardActivity extends BaseActivity {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int rewardAmount, String rewardName, int i1, String s) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 Log.i("muzi10211", "reward onRewardVerify");
                 // The flag is written only when the reward is verified, so closing or skipping the
                 // video leaves it unset. Each slot id has its own key; an unmatched id falls back
                 // to the 01 key.
-                if (!b) {
+                if (!rewardVerify) {
                     return;
                 }
                 if(mMediaId==MEDIAID_01){
